@@ -94,11 +94,12 @@ public class BlendIAPTest {
     SDKControl.popups.put(7, new SDKControl.Popup());
     SDKControl.popups.get(7).data = "120-121";
     assertEquals("120-121", iap.RevivePayList());
-    SDKControl.defaultSdkId = SDKControl.quickPay = 1;
+    SDKControl.defaultSdkId = 5;
+    SDKControl.quickPay = 1;
     SDKControl.buttonType = 2;
     SDKControl.exitType = 3;
     SDKControl.projectId = 4;
-    assertArrayEquals(new Object[] {1, 1, 2, 3, "4"},
+    assertArrayEquals(new Object[] {5, 1, 2, 3, "4"},
         new Object[] {iap.GetDefaultID(), iap.IsQuickPay(), iap.IsGetButton(), iap.getExitType(), iap.getChannel()});
   }
 }
