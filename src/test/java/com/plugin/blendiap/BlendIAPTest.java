@@ -8,7 +8,6 @@ import com.daqu.sdk.control.SDKControl;
 import com.juxiang.huluwa.uc.R;
 import com.plugin.Channel.ChannelEnum;
 import com.unity3d.player.UnityPlayer;
-import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -24,8 +23,6 @@ public class BlendIAPTest {
     UnityPlayer.currentActivity = activity;
     iap.setActivity(activity);
     BlendIAP.ch = 14;
-    BlendIAP.tempCode = "-1";
-    SDKControl.popups.clear();
   }
 
   void sim(String operator) {
@@ -33,7 +30,7 @@ public class BlendIAPTest {
   }
 
   void assertPaid(String payCode, String tempCode) {
-    List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SDKControl");
+    var logs = ShadowLog.getLogsForTag("SDKControl");
     assertEquals("pay " + payCode + ": unpaid", logs.get(logs.size() - 1).msg);
     assertEquals(tempCode, BlendIAP.tempCode);
   }
