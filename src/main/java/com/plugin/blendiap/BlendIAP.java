@@ -8,6 +8,7 @@ import com.common.intermediate.Intermediate;
 import com.daqu.sdk.control.ISDKLoginCallBack;
 import com.daqu.sdk.control.SDKControl;
 import com.juxiang.huluwa.uc.R;
+import com.plugin.Channel.ChannelEnum;
 import com.unity3d.player.UnityPlayer;
 
 public class BlendIAP {
@@ -30,7 +31,7 @@ public class BlendIAP {
    * Channel number. With the default 14, getOrderType returns -1 and exitGame calls
    * Intermediate.ExitGame.
    */
-  public static int ch = 14;
+  public static int ch = ChannelEnum.tencent;
   
   String[] payCodes;
   
@@ -62,7 +63,7 @@ public class BlendIAP {
           public void run() {
             if (!showInfo.equals("1")) {
               Log.w("Unity", "no");
-              Toast.makeText(BlendIAP.this.activity, R.string.hlw_copyright_tip_1, 1).show();
+              Toast.makeText(BlendIAP.this.activity, R.string.hlw_copyright_tip_1, Toast.LENGTH_LONG).show();
             } 
           }
         });
@@ -71,7 +72,7 @@ public class BlendIAP {
   public int getOrderType() {
     Log.w("Unity", "default SDK ID" + SDKControl.getDefaultSdkId());
     // Returns 1 only when the net operator is 2 and ch is 1; every other case returns -1.
-    return (SDKControl.getNetOperator(this.activity) != 2 || ch != 1) ? -1 : 1;
+    return (SDKControl.getNetOperator(this.activity) != 2 || ch != ChannelEnum.xiaomi) ? -1 : 1;
   }
   
   static String tempCode = "-1";
@@ -113,7 +114,7 @@ public class BlendIAP {
   
   public void exitGame() {
     // Channels 3, 9 and 12 skip ExitGame. For 3 and 9, exitGameUseChannel returns 1.
-    if (ch != 3 && ch != 9 && ch != 12)
+    if (ch != ChannelEnum.oppo && ch != ChannelEnum.qihu && ch != ChannelEnum.kugou)
       Intermediate.ExitGame(); 
   }
   
@@ -122,7 +123,7 @@ public class BlendIAP {
   }
   
   public int exitGameUseChannel() {
-    return (ch == 3 || ch == 9) ? 1 : 0;
+    return (ch == ChannelEnum.oppo || ch == ChannelEnum.qihu) ? 1 : 0;
   }
   
   public void GamePause() {
